@@ -9,6 +9,7 @@ public class AppActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		System.loadLibrary("game");
 		CrossPromotion.setup(this);
 	}
 }

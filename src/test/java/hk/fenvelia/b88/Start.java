@@ -6,6 +6,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import com.x9.crosspromotion.CrossPromotion;
+import com.x9.integration.JavaCpp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
 /**
- * Starts the app in Robolectric as Android would, then calls what the engine calls and prints it.
+ * Starts the app in Robolectric as Android would, then calls what the engine calls and prints it, and
+ * hands results to the engine's callbacks, which the stand-in in stubs/ prints.
  * Run with: mvn -B test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +34,9 @@ public class Start {
 		System.out.println("getOSJNI: " + CrossPromotion.getOSJNI());
 		System.out.println("getPlatformJNI: " + CrossPromotion.getPlatformJNI());
 		System.out.println("getCountryJNI: " + CrossPromotion.getCountryJNI());
+
+		JavaCpp.voidCallback(1, "purchase-cancelled");
+		JavaCpp.voidMapCallback(2, new String[] {"user", "level"}, new String[] {"ann", "12"});
+		JavaCpp.voidVectorCallback(3, new String[] {"gold", "gem", "key"});
 	}
 }
