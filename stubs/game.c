@@ -23,10 +23,6 @@ static void append(Line *line, const char *text) {
 }
 
 static void appendString(JNIEnv *env, Line *line, jstring string) {
-	if (string == NULL) {
-		append(line, "null");
-		return;
-	}
 	const char *chars = (*env)->GetStringUTFChars(env, string, NULL);
 	append(line, chars);
 	(*env)->ReleaseStringUTFChars(env, string, chars);
